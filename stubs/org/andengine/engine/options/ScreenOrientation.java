@@ -1,0 +1,6 @@
+// Stand-in for the AndEngine 2D engine (stubs/, see README): no drawing, no sound output.
+package org.andengine.engine.options;
+
+public enum ScreenOrientation {
+	PORTRAIT_FIXED
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AndEngine 2D engine (stubs/, see README): no drawing, no sound output.
+package org.andengine.opengl.texture;
+
+public class TextureOptions {
+	public static final TextureOptions BILINEAR = new TextureOptions();
+}
