@@ -22,7 +22,8 @@ public class Font {
 		return this.mPaint.measureText(pText);
 	}
 
+	/** One line is as high as the font's size. */
 	public float getLineHeight() {
-		return this.mPaint.getFontSpacing();
+		return this.mPaint.getTextSize();
 	}
 }

@@ -1,0 +1,104 @@
+package pl.com.obrenex.itsbubbletime;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.swarmconnect.Swarm;
+import com.swarmconnect.SwarmWebsite;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Starts the game as Android does and plays it as a player would: taps in camera coordinates
+ * (480 x 800) on the render view, Back, and time passing on the main looper's clock.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GraTest {
+	private static int portStronySwarm;
+	protected ActivityController<ItsBubbleTime> kontroler;
+	protected ItsBubbleTime gra;
+
+	@Before
+	public void przygotuj() throws IOException {
+		if (portStronySwarm == 0) {
+			portStronySwarm = SwarmWebsite.start();
+		}
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", "" + portStronySwarm);
+		// Static state outlives a test in the sandbox.
+		Swarm.user = null;
+		ItsBubbleTime.loggedToSwarm = false;
+		ItsBubbleTime.kontroler_muzyki = false;
+		ItsBubbleTime.highScoresList = new ArrayList<HighScoreList>();
+		ItsBubbleTime.MyBestPlace = 0;
+	}
+
+	/** Starts the activity and waits past the splash: the main menu is up. */
+	protected void uruchom() {
+		kontroler = Robolectric.buildActivity(ItsBubbleTime.class).setup();
+		gra = kontroler.get();
+		czekaj(4000);
+	}
+
+	protected void czekaj(long milisekundy) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(milisekundy));
+	}
+
+	protected void dotknij(float x, float y) {
+		View widok = gra.findViewById(R.id.SurfaceViewId);
+		float wx = x * widok.getWidth() / 480f;
+		float wy = y * widok.getHeight() / 800f;
+		long teraz = SystemClock.uptimeMillis();
+		widok.dispatchTouchEvent(MotionEvent.obtain(teraz, teraz, MotionEvent.ACTION_DOWN, wx, wy, 0));
+		widok.dispatchTouchEvent(MotionEvent.obtain(teraz, teraz, MotionEvent.ACTION_UP, wx, wy, 0));
+		czekaj(50);
+	}
+
+	/** Lets time pass until the condition holds, at most the given time. */
+	protected void czekajAz(java.util.function.BooleanSupplier warunek, long milisekundy) {
+		for (long t = 0; t < milisekundy && !warunek.getAsBoolean(); t += 100) {
+			czekaj(100);
+		}
+	}
+
+	/** Taps the middle of a bubble of the current wave once it is well on the screen. */
+	protected void dotknijBabla(Game gra) {
+		czekajAz(() -> widocznyBabel(gra) != null, 15000);
+		AnimatedSprite babel = widocznyBabel(gra);
+		dotknij(babel.getX() + babel.getWidth() / 2, babel.getY() + babel.getHeight() / 2);
+	}
+
+	private static AnimatedSprite widocznyBabel(Game gra) {
+		for (AnimatedSprite babel : gra.bable) {
+			if (babel != null && babel.getY() > 0 && babel.getY() < 500) {
+				return babel;
+			}
+		}
+		return null;
+	}
+
+	protected void wstecz() {
+		gra.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		czekaj(50);
+	}
+
+	protected SharedPreferences ustawienia() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(ItsBubbleTime.filename, 0);
+	}
+}
