@@ -133,6 +133,7 @@ public class ZadaniaTest extends GraTest {
 		assertTrue(gra.game_music.isPlaying());
 		czekaj(2000);
 		assertTrue(Game.yourTime > czas);
+		assertEquals(String.format("%04d", Game.yourTime), g.elapsedText.getText());
 		wstecz();
 		dotknij(190, 376);
 		assertEquals(SceneType.GAME, gra.currentScene);
@@ -149,6 +150,8 @@ public class ZadaniaTest extends GraTest {
 		zacznijGre();
 		czekajAz(() -> gra.currentScene == SceneType.LOOSE_MENU, 20000);
 		assertEquals(0, Game.iloscZyc);
+		wstecz();
+		assertEquals(SceneType.LOOSE_MENU, gra.currentScene);
 		dotknij(273, 300);
 		assertEquals("You decided to not use SWARM.\n You can change it in Game Info Screen",
 				ShadowToast.getTextOfLatestToast());

@@ -1,0 +1,140 @@
+package pl.com.obrenex.itsbubbletime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.text.Text;
+import org.junit.Test;
+
+import pl.com.obrenex.itsbubbletime.ItsBubbleTime.SceneType;
+import pl.com.obrenex.itsbubbletime.handlers.InternetConnect;
+
+/** The rules the jobs rest on: points, awards and lives, special effects, the drawn list, Back. */
+public class ZasadyTest extends GraTest {
+
+	private Game zacznijGre() {
+		ustawienia().edit().putInt("SwarmWant", 2).commit();
+		uruchom();
+		dotknij(240, 269);
+		return (Game) gra.mScene;
+	}
+
+	@Test
+	public void punktyZaRodzajBablaINagrode() {
+		Game g = zacznijGre();
+		String[] rodzaje = { "Duzy", "Maly", "Good", "Excellent", "Wow", "Brilliant", "invincible", "sciemniacz", "fast",
+				"slow", "gold", "nic" };
+		int[] punkty = { 10, 20, 300, 500, 800, 1000, 1000, 200, 150, -150, 350, 0 };
+		for (int i = 0; i < rodzaje.length; i++) {
+			int wynik = Game.yourScore;
+			int komplet = Game.scoresPerLife;
+			g.przydzielPunkty(rodzaje[i]);
+			assertEquals(rodzaje[i], wynik + punkty[i], Game.yourScore);
+			assertEquals(rodzaje[i], komplet + punkty[i], Game.scoresPerLife);
+		}
+		assertEquals("" + Game.yourScore, g.Scores.getText());
+	}
+
+	@Test
+	public void nagrodyIDodatkoweZyciaZaProgiNajwyzejPiecZyc() {
+		zacznijGre();
+		Game.yourScore = 999;
+		czekaj(100);
+		assertEquals(999, Game.yourScore);
+		assertEquals(3, Game.iloscZyc);
+		Game.yourScore = 2000;
+		czekaj(100);
+		// Good (+300) at 1000 and a life at 2000.
+		assertEquals(2300, Game.yourScore);
+		assertEquals(4, Game.iloscZyc);
+		assertEquals(1, Game.life4.getCurrentTileIndex());
+		Game.iloscZyc = 5;
+		Game.yourScore = 6000;
+		czekaj(100);
+		// Excellent (+500) at 3000, then Wow (+800) at 5500; the life at 6000 does not make a sixth.
+		assertEquals(7300, Game.yourScore);
+		assertEquals(5, Game.iloscZyc);
+		Game.iloscZyc = 3;
+		Game.scoresPerLife = 4000;
+		czekaj(100);
+		// 4000 points without losing a life: a life and invincible (+1000).
+		assertEquals(8300, Game.yourScore);
+		assertEquals(4, Game.iloscZyc);
+	}
+
+	@Test
+	public void sciemniaczDajePunktyIOdliczaDwadziesciaSekund() {
+		Game g = zacznijGre();
+		Game.iloscZyc = 1000;
+		Game.yourTime = 30;
+		czekajAz(() -> Game.iloscBabliNaEkranie == 8, 20000);
+		// Once the first wave is gone, the second stage: its caption, eight bubbles and the
+		// darkening bubble, drawn last.
+		assertTrue(Game.napisy2.isVisible());
+		assertEquals(0, Game.napisy2.getCurrentTileIndex());
+		AnimatedSprite sciemniacz = (AnimatedSprite) g.getChildByIndex(g.getChildCount() - 1);
+		czekajAz(() -> sciemniacz.getY() > 0 && sciemniacz.getY() < 500, 15000);
+		int wynik = Game.yourScore;
+		dotknij(sciemniacz.getX() + sciemniacz.getWidth() / 2, sciemniacz.getY() + sciemniacz.getHeight() / 2);
+		assertEquals(wynik + 200, Game.yourScore);
+		assertFalse(g.elapsedTextSpec.isVisible());
+		czekaj(1000);
+		assertTrue(g.elapsedTextSpec.isVisible());
+		int start = Integer.parseInt(g.elapsedTextSpec.getText().toString());
+		czekaj(5000);
+		assertEquals(start - 5, Integer.parseInt(g.elapsedTextSpec.getText().toString()));
+		czekaj(15000);
+		assertFalse(g.elapsedTextSpec.isVisible());
+	}
+
+	@Test
+	public void listaNajlepszychMaDziesiecWierszyIMiejsceGracza() {
+		ustawienia().edit().putInt("SwarmWant", 1).commit();
+		uruchom();
+		dotknij(240, 269);
+		for (int i = 1; i <= 12; i++) {
+			ItsBubbleTime.SwarmScores = -i;
+			new InternetConnect().DodajWynikSwarm();
+		}
+		dotknij(240, 529);
+		wstecz();
+		dotknij(240, 529);
+		czekaj(500);
+		List<String> wiersze = ZadaniaTest.wiersze(gra.mScene);
+		assertEquals(10, ItsBubbleTime.highScoresList.size());
+		assertEquals(10, wiersze.size());
+		assertEquals(1, ItsBubbleTime.highScoresList.get(0).getRank());
+		Text miejsce = (Text) gra.mScene.getChildByIndex(gra.mScene.getChildCount() - 1);
+		assertEquals("1", miejsce.getText());
+	}
+
+	@Test
+	public void wsteczWEkranachPowitalnymIDialogach() {
+		kontroler = org.robolectric.Robolectric.buildActivity(ItsBubbleTime.class).setup();
+		gra = kontroler.get();
+		czekaj(500);
+		wstecz();
+		assertEquals(SceneType.SPLASH_SCREEN, gra.currentScene);
+		czekaj(3500);
+		wstecz();
+		assertEquals(SceneType.QUIT_MENU, gra.currentScene);
+		wstecz();
+		assertEquals(SceneType.MENU, gra.currentScene);
+		dotknij(240, 269);
+		assertEquals(SceneType.SWARM_MENU, gra.currentScene);
+		wstecz();
+		assertEquals(SceneType.MENU, gra.currentScene);
+		dotknij(240, 399);
+		dotknij(369, 275);
+		assertEquals(SceneType.SWARM_MENU2, gra.currentScene);
+		wstecz();
+		assertEquals(SceneType.GAME_INFO, gra.currentScene);
+		dotknij(240, 640);
+		assertEquals(SceneType.GAME_INFO2, gra.currentScene);
+		assertEquals(0, ustawienia().getInt("SwarmWant", 0));
+	}
+}
