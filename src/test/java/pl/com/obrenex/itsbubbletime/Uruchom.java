@@ -1,5 +1,6 @@
 package pl.com.obrenex.itsbubbletime;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -28,5 +29,6 @@ public class Uruchom {
 		ItsBubbleTime gra = Robolectric.buildActivity(ItsBubbleTime.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 		System.out.println("currentScene " + gra.currentScene);
+		assertEquals(ItsBubbleTime.SceneType.MENU, gra.currentScene);
 	}
 }
