@@ -15,8 +15,12 @@ import com.swarmconnect.SwarmWebsite;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
+import org.andengine.entity.Entity;
+import org.andengine.entity.IEntity;
 import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.text.Text;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,11 +53,24 @@ public abstract class GraTest {
 		ItsBubbleTime.MyBestPlace = 0;
 	}
 
-	/** Starts the activity and waits past the splash: the main menu is up. */
-	protected void uruchom() {
+	/** Starts the activity as Android does; the splash screen shows. */
+	protected void wlacz() {
 		kontroler = Robolectric.buildActivity(ItsBubbleTime.class).setup();
 		gra = kontroler.get();
+	}
+
+	/** Starts the activity and waits past the splash: the main menu is up. */
+	protected void uruchom() {
+		wlacz();
 		czekaj(4000);
+	}
+
+	/** Starts a game from the menu, Swarm declined. */
+	protected Game zacznijGre() {
+		ustawienia().edit().putInt("SwarmWant", 2).commit();
+		uruchom();
+		dotknij(240, 269);
+		return (Game) gra.mScene;
 	}
 
 	protected void czekaj(long milisekundy) {
@@ -96,6 +113,18 @@ public abstract class GraTest {
 	protected void wstecz() {
 		gra.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		czekaj(50);
+	}
+
+	/** The leaderboard rows drawn on the scene, as "user score". */
+	protected static List<String> wiersze(Entity scena) {
+		List<String> wiersze = new ArrayList<String>();
+		for (int i = 0; i < scena.getChildCount(); i++) {
+			IEntity dziecko = scena.getChildByIndex(i);
+			if (dziecko instanceof Text && dziecko.getX() == 130) {
+				wiersze.add(((Text) dziecko).getText() + " " + ((Text) scena.getChildByIndex(i + 1)).getText());
+			}
+		}
+		return wiersze;
 	}
 
 	protected SharedPreferences ustawienia() {

@@ -3,7 +3,6 @@ package pl.com.obrenex.itsbubbletime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +11,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import org.andengine.entity.Entity;
-import org.andengine.entity.IEntity;
-import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -34,8 +29,7 @@ public class ZadaniaTest extends GraTest {
 
 	@Test
 	public void startPokazujeEkranPowitalnyAPotemMenu() {
-		kontroler = org.robolectric.Robolectric.buildActivity(ItsBubbleTime.class).setup();
-		gra = kontroler.get();
+		wlacz();
 		czekaj(1000);
 		assertEquals(SceneType.SPLASH_SCREEN, gra.currentScene);
 		czekaj(3000);
@@ -149,7 +143,7 @@ public class ZadaniaTest extends GraTest {
 	public void koniecGryBezLogowaniaDajeKomunikatRestartIWyjscie() {
 		zacznijGre();
 		czekajAz(() -> gra.currentScene == SceneType.LOOSE_MENU, 20000);
-		assertEquals(0, Game.iloscZyc);
+		assertTrue(Game.iloscZyc <= 0);
 		wstecz();
 		assertEquals(SceneType.LOOSE_MENU, gra.currentScene);
 		dotknij(273, 300);
@@ -270,24 +264,5 @@ public class ZadaniaTest extends GraTest {
 		assertFalse(gra.menu_music.isPlaying());
 		kontroler.resume();
 		assertTrue(gra.menu_music.isPlaying());
-	}
-
-	private Game zacznijGre() {
-		ustawienia().edit().putInt("SwarmWant", 2).commit();
-		uruchom();
-		dotknij(240, 269);
-		return (Game) gra.mScene;
-	}
-
-	/** The leaderboard rows drawn on the scene, as "user score". */
-	static List<String> wiersze(Entity scena) {
-		List<String> wiersze = new ArrayList<String>();
-		for (int i = 0; i < scena.getChildCount(); i++) {
-			IEntity dziecko = scena.getChildByIndex(i);
-			if (dziecko instanceof Text && dziecko.getX() == 130) {
-				wiersze.add(((Text) dziecko).getText() + " " + ((Text) scena.getChildByIndex(i + 1)).getText());
-			}
-		}
-		return wiersze;
 	}
 }

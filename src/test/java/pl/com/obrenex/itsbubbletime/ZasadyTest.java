@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.text.Text;
@@ -15,13 +17,6 @@ import pl.com.obrenex.itsbubbletime.handlers.InternetConnect;
 
 /** The rules the jobs rest on: points, awards and lives, special effects, the drawn list, Back. */
 public class ZasadyTest extends GraTest {
-
-	private Game zacznijGre() {
-		ustawienia().edit().putInt("SwarmWant", 2).commit();
-		uruchom();
-		dotknij(240, 269);
-		return (Game) gra.mScene;
-	}
 
 	@Test
 	public void punktyZaRodzajBablaINagrode() {
@@ -72,11 +67,12 @@ public class ZasadyTest extends GraTest {
 		Game.iloscZyc = 1000;
 		Game.yourTime = 30;
 		czekajAz(() -> Game.iloscBabliNaEkranie == 8, 20000);
+		AnimatedSprite sciemniacz = (AnimatedSprite) g.getChildByIndex(g.getChildCount() - 1);
+		czekaj(100);
 		// Once the first wave is gone, the second stage: its caption, eight bubbles and the
 		// darkening bubble, drawn last.
 		assertTrue(Game.napisy2.isVisible());
 		assertEquals(0, Game.napisy2.getCurrentTileIndex());
-		AnimatedSprite sciemniacz = (AnimatedSprite) g.getChildByIndex(g.getChildCount() - 1);
 		czekajAz(() -> sciemniacz.getY() > 0 && sciemniacz.getY() < 500, 15000);
 		int wynik = Game.yourScore;
 		dotknij(sciemniacz.getX() + sciemniacz.getWidth() / 2, sciemniacz.getY() + sciemniacz.getHeight() / 2);
@@ -84,18 +80,48 @@ public class ZasadyTest extends GraTest {
 		assertFalse(g.elapsedTextSpec.isVisible());
 		czekaj(1000);
 		assertTrue(g.elapsedTextSpec.isVisible());
-		int start = Integer.parseInt(g.elapsedTextSpec.getText().toString());
+		// The countdown starts at 20 and goes down with the clock, so the two add up to its end.
+		int koniec = Integer.parseInt(g.elapsedTextSpec.getText().toString()) + Game.yourTime;
 		czekaj(5000);
-		assertEquals(start - 5, Integer.parseInt(g.elapsedTextSpec.getText().toString()));
-		czekaj(15000);
+		assertEquals(koniec, Integer.parseInt(g.elapsedTextSpec.getText().toString()) + Game.yourTime);
+		czekajAz(() -> Game.yourTime == koniec - 1, 20000);
+		assertTrue(g.elapsedTextSpec.isVisible());
+		czekajAz(() -> Game.yourTime == koniec, 2000);
 		assertFalse(g.elapsedTextSpec.isVisible());
+	}
+
+	@Test
+	public void bombaZabieraZycie() {
+		Game g = zacznijGre();
+		Game.iloscZyc = 1000;
+		Game.yourTime = 60;
+		czekajAz(() -> Game.iloscBombNaEkranie == 2, 20000);
+		// The third stage draws two bombs, then eight bubbles. One is tapped where no bubble lies
+		// over it, while no bubble is about to be missed.
+		List<AnimatedSprite> bomby = Arrays.asList((AnimatedSprite) g.getChildByIndex(g.getChildCount() - 10),
+				(AnimatedSprite) g.getChildByIndex(g.getChildCount() - 9));
+		Predicate<AnimatedSprite> wolna = bomba -> bomba.getY() > 0 && bomba.getY() < 500
+				&& Arrays.stream(g.bable).allMatch(b -> b == null || (b.getY() < -350 || b.getY() > -150)
+						&& !b.contains(bomba.getX() + 96, bomba.getY() + 96));
+		czekajAz(() -> bomby.stream().anyMatch(wolna), 15000);
+		AnimatedSprite bomba = bomby.stream().filter(wolna).findFirst().get();
+		int zycia = Game.iloscZyc;
+		int wynik = Game.yourScore;
+		dotknij(bomba.getX() + 96, bomba.getY() + 96);
+		assertTrue(Game.bombBackground.isVisible());
+		czekaj(600);
+		assertEquals(zycia - 1, Game.iloscZyc);
+		assertEquals(wynik, Game.yourScore);
+		assertFalse(Game.bombBackground.isVisible());
 	}
 
 	@Test
 	public void listaNajlepszychMaDziesiecWierszyIMiejsceGracza() {
 		ustawienia().edit().putInt("SwarmWant", 1).commit();
 		uruchom();
-		dotknij(240, 269);
+		// High Scores logs the player in first.
+		dotknij(240, 529);
+		assertEquals(SceneType.MENU, gra.currentScene);
 		for (int i = 1; i <= 12; i++) {
 			ItsBubbleTime.SwarmScores = -i;
 			new InternetConnect().DodajWynikSwarm();
@@ -104,7 +130,7 @@ public class ZasadyTest extends GraTest {
 		wstecz();
 		dotknij(240, 529);
 		czekaj(500);
-		List<String> wiersze = ZadaniaTest.wiersze(gra.mScene);
+		List<String> wiersze = wiersze(gra.mScene);
 		assertEquals(10, ItsBubbleTime.highScoresList.size());
 		assertEquals(10, wiersze.size());
 		assertEquals(1, ItsBubbleTime.highScoresList.get(0).getRank());
@@ -114,8 +140,7 @@ public class ZasadyTest extends GraTest {
 
 	@Test
 	public void wsteczWEkranachPowitalnymIDialogach() {
-		kontroler = org.robolectric.Robolectric.buildActivity(ItsBubbleTime.class).setup();
-		gra = kontroler.get();
+		wlacz();
 		czekaj(500);
 		wstecz();
 		assertEquals(SceneType.SPLASH_SCREEN, gra.currentScene);
