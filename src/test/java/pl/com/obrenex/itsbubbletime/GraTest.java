@@ -115,13 +115,14 @@ public abstract class GraTest {
 		czekaj(50);
 	}
 
-	/** The leaderboard rows drawn on the scene, as "user score". */
+	/** The leaderboard rows drawn on the scene, as "rank user score". */
 	protected static List<String> wiersze(Entity scena) {
 		List<String> wiersze = new ArrayList<String>();
 		for (int i = 0; i < scena.getChildCount(); i++) {
 			IEntity dziecko = scena.getChildByIndex(i);
 			if (dziecko instanceof Text && dziecko.getX() == 130) {
-				wiersze.add(((Text) dziecko).getText() + " " + ((Text) scena.getChildByIndex(i + 1)).getText());
+				wiersze.add(((Text) scena.getChildByIndex(i - 1)).getText() + " " + ((Text) dziecko).getText() + " "
+						+ ((Text) scena.getChildByIndex(i + 1)).getText());
 			}
 		}
 		return wiersze;

@@ -173,7 +173,7 @@ public class ZadaniaTest extends GraTest {
 		czekaj(500);
 		assertEquals("Getting Data from SWARM", ShadowToast.getTextOfLatestToast());
 		List<String> wiersze = wiersze(gra.mScene);
-		assertTrue(wiersze.toString(), wiersze.contains("Player " + wynik));
+		assertTrue(wiersze.toString(), wiersze.stream().anyMatch(w -> w.matches("\\d+ Player " + wynik)));
 	}
 
 	@Test
@@ -254,7 +254,9 @@ public class ZadaniaTest extends GraTest {
 		assertEquals(SceneType.QUIT_MENU, gra.currentScene);
 		dotknij(340, 496);
 		assertEquals(SceneType.MENU, gra.currentScene);
-		assertTrue(gra.mScene instanceof Menu);
+		// The dialog is gone: the menu takes taps again.
+		dotknij(240, 269);
+		assertEquals(SceneType.SWARM_MENU, gra.currentScene);
 	}
 
 	@Test

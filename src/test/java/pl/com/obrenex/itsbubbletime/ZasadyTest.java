@@ -133,7 +133,7 @@ public class ZasadyTest extends GraTest {
 		List<String> wiersze = wiersze(gra.mScene);
 		assertEquals(10, ItsBubbleTime.highScoresList.size());
 		assertEquals(10, wiersze.size());
-		assertEquals(1, ItsBubbleTime.highScoresList.get(0).getRank());
+		assertTrue(wiersze.get(0).startsWith("1 Player "));
 		Text miejsce = (Text) gra.mScene.getChildByIndex(gra.mScene.getChildCount() - 1);
 		assertEquals("1", miejsce.getText());
 	}
