@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
@@ -48,7 +49,6 @@ public abstract class GraTest {
 		// Static state outlives a test in the sandbox.
 		Swarm.user = null;
 		ItsBubbleTime.loggedToSwarm = false;
-		ItsBubbleTime.kontroler_muzyki = false;
 		ItsBubbleTime.highScoresList = new ArrayList<HighScoreList>();
 		ItsBubbleTime.MyBestPlace = 0;
 	}
@@ -88,7 +88,7 @@ public abstract class GraTest {
 	}
 
 	/** Lets time pass until the condition holds, at most the given time. */
-	protected void czekajAz(java.util.function.BooleanSupplier warunek, long milisekundy) {
+	protected void czekajAz(BooleanSupplier warunek, long milisekundy) {
 		for (long t = 0; t < milisekundy && !warunek.getAsBoolean(); t += 100) {
 			czekaj(100);
 		}

@@ -91,6 +91,27 @@ public class ZasadyTest extends GraTest {
 	}
 
 	@Test
+	public void muzykaGryPrzyIkonieWPauzieIPauzieAktywnosci() {
+		zacznijGre();
+		kontroler.pause();
+		assertFalse(gra.game_music.isPlaying());
+		kontroler.resume();
+		assertTrue(gra.game_music.isPlaying());
+		assertFalse(gra.menu_music.isPlaying());
+		wstecz();
+		// The music icon of the pause menu (375, 381) turns the game's music off and on.
+		dotknij(375, 381);
+		assertFalse(ustawienia().getBoolean("muzikControl", true));
+		dotknij(375, 381);
+		assertTrue(gra.game_music.isPlaying());
+		dotknij(375, 381);
+		assertFalse(gra.game_music.isPlaying());
+		wstecz();
+		assertEquals(SceneType.GAME, gra.currentScene);
+		assertFalse(gra.game_music.isPlaying());
+	}
+
+	@Test
 	public void bombaZabieraZycie() {
 		Game g = zacznijGre();
 		Game.iloscZyc = 1000;
