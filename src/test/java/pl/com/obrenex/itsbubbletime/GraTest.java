@@ -65,10 +65,15 @@ public abstract class GraTest {
 		czekaj(4000);
 	}
 
+	/** Starts with the Swarm consent stored: 1 agreed, 2 declined. */
+	protected void uruchom(int zgodaNaSwarm) {
+		ustawienia().edit().putInt("SwarmWant", zgodaNaSwarm).commit();
+		uruchom();
+	}
+
 	/** Starts a game from the menu, Swarm declined. */
 	protected Game zacznijGre() {
-		ustawienia().edit().putInt("SwarmWant", 2).commit();
-		uruchom();
+		uruchom(2);
 		dotknij(240, 269);
 		return (Game) gra.mScene;
 	}
@@ -95,14 +100,14 @@ public abstract class GraTest {
 	}
 
 	/** Taps the middle of a bubble of the current wave once it is well on the screen. */
-	protected void dotknijBabla(Game gra) {
-		czekajAz(() -> widocznyBabel(gra) != null, 15000);
-		AnimatedSprite babel = widocznyBabel(gra);
+	protected void dotknijBabla(Game scena) {
+		czekajAz(() -> widocznyBabel(scena) != null, 15000);
+		AnimatedSprite babel = widocznyBabel(scena);
 		dotknij(babel.getX() + babel.getWidth() / 2, babel.getY() + babel.getHeight() / 2);
 	}
 
-	private static AnimatedSprite widocznyBabel(Game gra) {
-		for (AnimatedSprite babel : gra.bable) {
+	private static AnimatedSprite widocznyBabel(Game scena) {
+		for (AnimatedSprite babel : scena.bable) {
 			if (babel != null && babel.getY() > 0 && babel.getY() < 500) {
 				return babel;
 			}

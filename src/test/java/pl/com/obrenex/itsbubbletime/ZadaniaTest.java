@@ -67,8 +67,7 @@ public class ZadaniaTest extends GraTest {
 
 	@Test
 	public void startLogujeDoSwarmAPotemOtwieraGre() {
-		ustawienia().edit().putInt("SwarmWant", 1).commit();
-		uruchom();
+		uruchom(1);
 		dotknij(240, 269);
 		assertTrue(ItsBubbleTime.loggedToSwarm);
 		assertEquals(SceneType.MENU, gra.currentScene);
@@ -78,8 +77,7 @@ public class ZadaniaTest extends GraTest {
 
 	@Test
 	public void bezSieciLogowanieKonczySieKomunikatem() {
-		ustawienia().edit().putInt("SwarmWant", 1).commit();
-		uruchom();
+		uruchom(1);
 		shadowOf((ConnectivityManager) gra.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(
 				ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
 						ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
@@ -91,8 +89,7 @@ public class ZadaniaTest extends GraTest {
 
 	@Test
 	public void startGryChowaReklameIWlaczaMuzykeGry() {
-		ustawienia().edit().putInt("SwarmWant", 2).commit();
-		uruchom();
+		uruchom(2);
 		dotknij(240, 269);
 		assertEquals(SceneType.GAME, gra.currentScene);
 		assertTrue(gra.mScene instanceof Game);
@@ -159,8 +156,7 @@ public class ZadaniaTest extends GraTest {
 
 	@Test
 	public void wynikWyslanyPoGrzeWracaWNajlepszychWynikach() {
-		ustawienia().edit().putInt("SwarmWant", 1).commit();
-		uruchom();
+		uruchom(1);
 		dotknij(240, 269);
 		dotknij(240, 269);
 		dotknijBabla((Game) gra.mScene);
@@ -201,8 +197,7 @@ public class ZadaniaTest extends GraTest {
 
 	@Test
 	public void najlepszeWynikiBezZgodyTylkoKomunikat() {
-		ustawienia().edit().putInt("SwarmWant", 2).commit();
-		uruchom();
+		uruchom(2);
 		dotknij(240, 529);
 		assertEquals(SceneType.MENU, gra.currentScene);
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("You decided to not use SWARM."));
@@ -210,8 +205,7 @@ public class ZadaniaTest extends GraTest {
 
 	@Test
 	public void najlepszeWynikiGdySwarmNieOdpowiadaDajaKomunikat() throws Exception {
-		ustawienia().edit().putInt("SwarmWant", 1).commit();
-		uruchom();
+		uruchom(1);
 		dotknij(240, 529);
 		try (java.net.ServerSocket zamkniety = new java.net.ServerSocket(0)) {
 			System.setProperty("http.proxyPort", "" + zamkniety.getLocalPort());

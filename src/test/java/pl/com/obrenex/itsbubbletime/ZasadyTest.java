@@ -138,8 +138,7 @@ public class ZasadyTest extends GraTest {
 
 	@Test
 	public void listaNajlepszychMaDziesiecWierszyIMiejsceGracza() {
-		ustawienia().edit().putInt("SwarmWant", 1).commit();
-		uruchom();
+		uruchom(1);
 		// High Scores logs the player in first.
 		dotknij(240, 529);
 		assertEquals(SceneType.MENU, gra.currentScene);
