@@ -58,8 +58,9 @@ public class SwarmLeaderboard {
 	public void getScoreForUser(final SwarmUser pUser, final GotScoreCB pCallback) {
 		SwarmLeaderboardScore best = null;
 		for (final SwarmLeaderboardScore entry : this.ranked()) {
-			if (best == null && entry.user.username.equals(pUser.username)) {
+			if (entry.user.username.equals(pUser.username)) {
 				best = entry;
+				break;
 			}
 		}
 		final SwarmLeaderboardScore answer = best;
