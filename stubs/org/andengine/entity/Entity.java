@@ -129,6 +129,10 @@ public class Entity implements IEntity {
 		return this.mUpdateHandlers.remove(pUpdateHandler);
 	}
 
+	public void clearUpdateHandlers() {
+		this.mUpdateHandlers.clear();
+	}
+
 	@Override
 	public void onUpdate(final float pSecondsElapsed) {
 		for (final IEntityModifier modifier : new ArrayList<IEntityModifier>(this.mEntityModifiers)) {

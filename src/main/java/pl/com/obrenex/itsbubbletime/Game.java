@@ -382,6 +382,9 @@ public class Game extends Scene {
 							// The DelayModifier starts at once, so points and the pop animation
 							// happen on the tap. The bubble is detached and uncounted 1 s later.
 							bable[id].registerEntityModifier(new DelayModifier(1, ie));
+							// A tapped bubble is no longer watched for the exit line, so passing it
+							// while it pops costs no life and does not uncount it twice.
+							bable[id].clearUpdateHandlers();
 							// jak ktos go dotknal to nie liczy go do punktacji
 							unregisterTouchArea(this);
 							break;
@@ -402,7 +405,7 @@ public class Game extends Scene {
 			} else if (rodzajBabla.equals("Maly")) {
 				am.animSkalujInOut(bable[id], 2, 0.4f, 0.5f);
 			}
-			float d = Math.round(generator.nextFloat() * 100) / 100;
+			float d = Math.round(generator.nextFloat() * 100) / 100f;
 			am.animRuchAlphaOne(bable[id], 0.1f, 0.7f + d + alpha, 0.7f + d + alpha);
 			attachChild(bable[id]);
 			bable[id].setCullingEnabled(true);
@@ -422,6 +425,7 @@ public class Game extends Scene {
 							@Override
 							public void run() {
 								activity.mScene.detachChild(bable[id2]);								
+								activity.mScene.unregisterTouchArea(bable[id2]);
 								iloscBabliNaEkranie--;
 								Log.d("usunalem babla", "" + iloscBabliNaEkranie);
 							}
@@ -483,6 +487,9 @@ public class Game extends Scene {
 							
 						};
 						bomby[q].registerEntityModifier(new DelayModifier(0.5f, ie));
+						// A tapped bomb is no longer watched for the exit line either, so it still
+						// explodes if it passes the line during the delay.
+						bomby[q].clearUpdateHandlers();
 						// jak ktos go dotknal to nie liczy go do punktacji
 						unregisterTouchArea(this);
 	
@@ -513,6 +520,7 @@ public class Game extends Scene {
 							@Override
 							public void run() {
 								activity.mScene.detachChild(bomby[q]);
+								activity.mScene.unregisterTouchArea(bomby[q]);
 								Log.d("BOMBA USUNIETA", "BOMBA USUNIETA");
 								iloscBombNaEkranie--;
 							}
@@ -564,10 +572,9 @@ public class Game extends Scene {
 		y = y1;
 
 		ix = generator.nextInt(4);
-		// The anonymous sprite keeps its own type index and size copy, so its touch handler does
-		// not depend on later calls.
+		// The handlers act on the sprite itself, not on its type's slot, which a later special of
+		// the same type takes while this one may still be on screen.
 		bableS[y] = new AnimatedSprite(xValues[ix], 0, babelTex, activity.getVertexBufferObjectManager()) {
-			private final int id = w;
 			private final String rB = rodzajBabla;
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -577,11 +584,11 @@ public class Game extends Scene {
 					IEntityModifierListener ie = new IEntityModifierListener() {
 
 						@Override
-						public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+						public void onModifierFinished(IModifier<IEntity> pModifier, final IEntity pItem) {
 							activity.runOnUpdateThread(new Runnable() {
 								@Override
 								public void run() {
-									activity.mScene.detachChild(bableS[id]);
+									activity.mScene.detachChild(pItem);
 									Log.d("usunalem babla SPECJALNEGO", "TADA !");
 								}
 							});
@@ -591,10 +598,10 @@ public class Game extends Scene {
 						public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 							przydzielPunkty(rodzajParametr);
 							akcjaBableSpecjalne(rodzajParametr);
-							bableS[id].animate(30, false);
+							((AnimatedSprite) pItem).animate(30, false);
 						}
 					};
-					bableS[id].registerEntityModifier(new DelayModifier(1, ie));
+					this.registerEntityModifier(new DelayModifier(1, ie));
 					unregisterTouchArea(this);
 				case TouchEvent.ACTION_MOVE:
 					break;
@@ -620,24 +627,25 @@ public class Game extends Scene {
 				am.animSkalujInOut(bableS[y], 1, 0.4f, 0.5f);
 			}
 		}
-		float d = Math.round(generator.nextFloat() * 100) / 100;
+		float d = Math.round(generator.nextFloat() * 100) / 100f;
 		bableS[y].setAlpha(0.8f + d);
 		attachChild(bableS[y]);
 		bableS[y].setCullingEnabled(true);
 		registerTouchArea(bableS[y]);
 		bableS[y].registerUpdateHandler(new IUpdateHandler() {
-			private final int id2;
+			private final AnimatedSprite babelS2;
 			{
-				id2 = w;
+				babelS2 = bableS[w];
 			}
 			
 			@Override
 			public void onUpdate(float pSecondsElapsed) {
-				if (bableS[id2].getY() < -350) {
+				if (babelS2.getY() < -350) {
 					activity.runOnUpdateThread(new Runnable() {
 						@Override
 						public void run() {
-							activity.mScene.detachChild(bableS[id2]);
+							activity.mScene.detachChild(babelS2);
+							activity.mScene.unregisterTouchArea(babelS2);
 							Log.d("usunalem babla SPECJALNEGO", "POZA EKRANEM !");
 						}
 					});
@@ -1006,7 +1014,7 @@ public class Game extends Scene {
 					float counterSpeedDifficulity = 0;
 					if (sciemnienie) {
 						// While darkened, the -0.6 is added to each bubble's alpha, so base
-						// bubbles drop from 0.7 to about 0.1.
+						// bubbles drop from 0.7-1.7 to 0.1-1.1.
 						counterSpeedDifficulity = -0.6f;
 					} else {
 						counterSpeedDifficulity = 0;

@@ -303,11 +303,12 @@ public class ItsBubbleTime extends LayoutGameActivity {
 		super.onResume();
 		System.gc();
 		// game_music and menu_music are only touched once isGameLoaded() holds, since this class
-		// never assigns them itself. Any scene other than GAME resumes menu_music.
+		// never assigns them itself. Any scene other than GAME or PAUSE resumes menu_music; on the
+		// pause menu Back resumes the game's music.
 		if (isGameLoaded() && kontroler_muzyki) {
 			if (currentScene == SceneType.GAME) {
 				game_music.play();
-			} else
+			} else if (currentScene != SceneType.PAUSE)
 				menu_music.play();
 		}
 		Log.d("RESUME", "RESUME CALL");

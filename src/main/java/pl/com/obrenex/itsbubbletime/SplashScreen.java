@@ -430,7 +430,7 @@ public class SplashScreen extends Scene {
 	 			ITexture fontTexture2 = new BitmapTextureAtlas(activity.getTextureManager(), 512, 512, TextureOptions.BILINEAR);
 	 			// The same typeface is created four times because size and color are fixed per
 	 			// font. mFont2 through mFont5 differ only in those two values.
-	 			activity.mFont2 = FontFactory.createFromAsset(activity.getFontManager(), fontTexture2, activity.getAssets(), "HoboStd.otf", 38, true, Color.argb(1000, 108, 255, 0));
+	 			activity.mFont2 = FontFactory.createFromAsset(activity.getFontManager(), fontTexture2, activity.getAssets(), "HoboStd.otf", 38, true, Color.argb(255, 108, 255, 0));
 	 			activity.mFont2.load();
 	 			//###############Fonts3### Hobo Std###############
 	 			ITexture fontTexture3 = new BitmapTextureAtlas(activity.getTextureManager(), 512, 512, TextureOptions.BILINEAR);

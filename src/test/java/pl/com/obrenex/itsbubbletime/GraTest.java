@@ -133,6 +133,15 @@ public abstract class GraTest {
 		return wiersze;
 	}
 
+	protected static boolean naScenie(Entity scena, IEntity dziecko) {
+		for (int i = 0; i < scena.getChildCount(); i++) {
+			if (scena.getChildByIndex(i) == dziecko) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	protected SharedPreferences ustawienia() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences(ItsBubbleTime.filename, 0);
 	}

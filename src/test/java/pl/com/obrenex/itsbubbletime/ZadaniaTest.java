@@ -11,8 +11,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
+import org.andengine.entity.sprite.AnimatedSprite;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -107,6 +112,35 @@ public class ZadaniaTest extends GraTest {
 		czekajAz(() -> Game.iloscZyc < 3, 15000);
 		assertTrue(Game.iloscZyc < 3);
 		assertEquals(0, Game.life3.getCurrentTileIndex());
+		// A bubble tapped at the top edge that passes the exit line during its 1 s pop costs no
+		// life. From 400 s waves of 15 fast bubbles come, with no specials.
+		Game.iloscZyc = 1000;
+		Game.yourTime = 400;
+		czekajAz(() -> Game.iloscBabliNaEkranie == 15, 30000);
+		Map<AnimatedSprite, Float> przed = new HashMap<AnimatedSprite, Float>();
+		AnimatedSprite trafiony = null;
+		for (int krok = 0; krok < 2000 && trafiony == null; krok++) {
+			for (AnimatedSprite b : g.bable) {
+				przed.put(b, b == null ? 0 : b.getY());
+			}
+			czekaj(16);
+			for (AnimatedSprite b : g.bable) {
+				// Over 4.3 px a tick (16 ms) it is past -350 within 1 s; no other bubble is under the tap.
+				if (b != null && b.getY() < -110 && b.contains(b.getX() + 96, 2) && przed.get(b) - b.getY() > 4.3f
+						&& Arrays.stream(g.bable).noneMatch(c -> c != null && c != b && c.contains(b.getX() + 96, 2))) {
+					trafiony = b;
+					break;
+				}
+			}
+		}
+		AnimatedSprite babel = trafiony;
+		List<AnimatedSprite> inne = Arrays.stream(g.bable).filter(b -> b != null && b != babel && b.getY() >= -350)
+				.collect(Collectors.toList());
+		int zycia = Game.iloscZyc;
+		dotknij(babel.getX() + 96, 2);
+		czekaj(1200);
+		assertTrue(babel.getY() < -350);
+		assertEquals(zycia - inne.stream().filter(b -> b.getY() < -350).count(), Game.iloscZyc);
 	}
 
 	@Test

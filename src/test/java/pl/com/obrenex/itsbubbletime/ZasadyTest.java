@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
+import org.andengine.entity.IEntity;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.text.Text;
 import org.junit.Test;
@@ -88,6 +89,18 @@ public class ZasadyTest extends GraTest {
 		assertTrue(g.elapsedTextSpec.isVisible());
 		czekajAz(() -> Game.yourTime == koniec, 2000);
 		assertFalse(g.elapsedTextSpec.isVisible());
+		// From 500 s each wave draws a darkening bubble, drawn last but one, while the last one
+		// still rises. The older one still leaves the scene at the exit line.
+		Game.yourTime = 500;
+		czekajAz(() -> Game.iloscBabliNaEkranie == 20, 30000);
+		IEntity pierwszy = g.getChildByIndex(g.getChildCount() - 2);
+		czekajAz(() -> Game.iloscBabliNaEkranie < 20, 15000);
+		czekajAz(() -> Game.iloscBabliNaEkranie == 20, 15000);
+		IEntity drugi = g.getChildByIndex(g.getChildCount() - 2);
+		czekajAz(() -> pierwszy.getY() < -350, 15000);
+		czekaj(100);
+		assertFalse(naScenie(g, pierwszy));
+		assertTrue(naScenie(g, drugi));
 	}
 
 	@Test

@@ -143,6 +143,7 @@ public class InternetConnect {
 		         	Log.d("TEST", "Połączenie nie udane");
 		           Zwrot = false;
 		          }
+		        urlc.disconnect();
 		        } catch (MalformedURLException e1) {
 		         Log.d("TEST", "Połączenie nie udane2: "+e1);
 		         Zwrot = false;
@@ -180,14 +181,8 @@ public class InternetConnect {
 			if(ItsBubbleTime.loggedToSwarm){
 				Log.d("TEST", "OK, pobieram LISTE: ");
 				Swarm.setActive(activity);
-				// The result arrives later in callback. On the first call leaderboard is still
-				// null, so the player's rank is only requested from the second call on.
+				// The result arrives later in callback, which also asks for the player's rank.
 				SwarmLeaderboard.getLeaderboardById(14014, callback);// PONIEWAZ DOSTĘP JEST ASYNCHRONICZNY TRZEBA POBRAĆ DANE ZEPOMOCĄ MEOTDY
-				
-				// TABELA MOŻE BYĆ JESZCZE NIEPOBRANA PRZY PIERWSZYM WYWOŁANIU
-				if(leaderboard != null){
-					leaderboard.getScoreForUser(Swarm.user, gotScoreCB);
-				}
 				
 				AndEngineToast("Getting Data from SWARM", 1);
 			}else{
@@ -208,8 +203,9 @@ public class InternetConnect {
 			Log.d("TEST", "OK, pobieram LISTE2: ");
 			if(item!= null){
 				Log.d("TEST", "OK, pobieram LISTE3: ");
-				// Kept so the next WczytajWynikiSwarm can ask for the player's rank.
 				leaderboard = item;
+				// The rank is asked for first, so its answer can arrive before the list is drawn.
+				leaderboard.getScoreForUser(Swarm.user, gotScoreCB);
 				showLeaderBoardList();
 						
 			}else{
