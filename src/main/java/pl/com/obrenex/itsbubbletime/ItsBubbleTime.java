@@ -44,10 +44,6 @@ public class ItsBubbleTime extends LayoutGameActivity {
 	public static boolean loggedToSwarm = false;
 	public static String filename = "MySharedPrefs";
 
-	/**
-	 * Declaration order is load-bearing: onKeyDown switches on ordinal(), so insert new values
-	 * only at the end.
-	 */
 	public enum SceneType {
 		SPLASH_SCREEN, MENU, GAME_INFO, GAME_INFO2, HIGH_SCORES, 
 		GAME, PAUSE, LOOSE_MENU, QUIT_MENU, SWARM_MENU, SWARM_MENU2
@@ -62,25 +58,22 @@ public class ItsBubbleTime extends LayoutGameActivity {
 	public boolean onKeyDown(final int pKeyCode, final KeyEvent pEvent) {
 		if (pKeyCode == KeyEvent.KEYCODE_BACK
 				&& pEvent.getAction() == KeyEvent.ACTION_DOWN) {
-			// Cases are enum ordinals, so reordering SceneType silently remaps them: 1 MENU, 2
-			// GAME_INFO, 3 GAME_INFO2, 4 HIGH_SCORES, 5 GAME, 6 PAUSE, 8 QUIT_MENU, 9 SWARM_MENU,
-			// 10 SWARM_MENU2.
-			switch (currentScene.ordinal()) {
-			case 1:
+			switch (currentScene) {
+			case MENU:
 				currentScene = SceneType.QUIT_MENU;
 				mScene.setChildScene(new LoosePauseMenu("QUIT_GAME"), false,
 						true, true);
 				break;
-			case 2:
-			case 4:
+			case GAME_INFO:
+			case HIGH_SCORES:
 				this.SetInstance(new Menu());
 				currentScene = SceneType.MENU;
 				break;
-			case 3:
+			case GAME_INFO2:
 				this.SetInstance(new GameInfo());
 				currentScene = SceneType.GAME_INFO;
 				break;
-			case 5:
+			case GAME:
 				if (game_music.isPlaying())
 					game_music.pause();
 				currentScene = SceneType.PAUSE;
@@ -88,38 +81,38 @@ public class ItsBubbleTime extends LayoutGameActivity {
 						true);
 				break;
 			// Back from PAUSE resumes the game. Music restarts only when kontroler_muzyki is set,
-			// matching the pause in case 5.
-			case 6:
+			// matching the pause in case GAME.
+			case PAUSE:
 				if (kontroler_muzyki)
 					game_music.play();
 				mScene.clearChildScene();
 				currentScene = SceneType.GAME;
 				break;
-			case 8:
+			case QUIT_MENU:
 				mScene.clearChildScene();
 				currentScene = SceneType.MENU;
 				break;
-			case 9:
+			case SWARM_MENU:
 				mScene.clearChildScene();
 				currentScene = SceneType.MENU;
 				break;
-			case 10:
+			case SWARM_MENU2:
 				mScene.clearChildScene();
 				currentScene = SceneType.GAME_INFO;
 				break;
 			// Back does nothing on the splash screen and the lose menu.
-			case 0:
-			case 7:
+			case SPLASH_SCREEN:
+			case LOOSE_MENU:
 			}
 		}
 		if (pKeyCode == KeyEvent.KEYCODE_MENU
 				&& pEvent.getAction() == KeyEvent.ACTION_DOWN) {
-			switch (currentScene.ordinal()) {
-			case 0:
-			case 1:
-			case 2:
-			case 3:
-			case 4:
+			switch (currentScene) {
+			case SPLASH_SCREEN:
+			case MENU:
+			case GAME_INFO:
+			case GAME_INFO2:
+			case HIGH_SCORES:
 				break;
 			}
 		}
