@@ -2,6 +2,7 @@ package pl.com.obrenex.itsbubbletime;
 
 import android.content.SharedPreferences;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.swarmconnect.Swarm;
 
@@ -296,7 +297,7 @@ public class LoosePauseMenu extends MenuScene implements MenuScene.IOnMenuItemCl
 			} else {
 				intCon.AndEngineToast(
 						"You decided to not use SWARM.\n"
-								+ " You can change it in Game Info Screen", 1);
+								+ " You can change it in Game Info Screen", Toast.LENGTH_LONG);
 			}
 			break;
 

@@ -1,6 +1,7 @@
 package pl.com.obrenex.itsbubbletime;
 
 import android.view.View;
+import android.widget.Toast;
 
 import org.andengine.entity.scene.menu.MenuScene;
 import org.andengine.entity.scene.menu.item.IMenuItem;
@@ -185,7 +186,7 @@ public class Menu extends MenuScene implements MenuScene.IOnMenuItemClickListene
 				intCon.AndEngineToast(
 						"You decided to not use SWARM.\nYou can't see the LeaderBoards.\n"
 								+ "You can change this option in Game Info Screen",
-						1);
+						Toast.LENGTH_LONG);
 			}
 			// Pyta uzytkownika czy chce sie logowac do Swarm
 			else if (ItsBubbleTime.YouWantloggedToSwarm == 0) {

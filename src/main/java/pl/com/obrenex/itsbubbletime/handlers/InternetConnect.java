@@ -163,11 +163,9 @@ public class InternetConnect {
 		if(ItsBubbleTime.loggedToSwarm){
 
 			Swarm.setActive(activity);
-			// Uses the same leaderboard id as WczytajWynikiSwarm, so change both together.
-			SwarmLeaderboard.submitScore(14014, ItsBubbleTime.SwarmScores);
+			SwarmLeaderboard.submitScore(ItsBubbleTime.LeaderBoardID, ItsBubbleTime.SwarmScores);
 		}else{
-			// Passing 1 has the same effect as Toast.LENGTH_LONG.
-			AndEngineToast("You're not corectly login to SWARM.", 1);
+			AndEngineToast("You're not corectly login to SWARM.", Toast.LENGTH_LONG);
 		}
 
 	}
@@ -182,14 +180,14 @@ public class InternetConnect {
 				Log.d("TEST", "OK, pobieram LISTE: ");
 				Swarm.setActive(activity);
 				// The result arrives later in callback, which also asks for the player's rank.
-				SwarmLeaderboard.getLeaderboardById(14014, callback);// PONIEWAZ DOSTĘP JEST ASYNCHRONICZNY TRZEBA POBRAĆ DANE ZEPOMOCĄ MEOTDY
+				SwarmLeaderboard.getLeaderboardById(ItsBubbleTime.LeaderBoardID, callback);// PONIEWAZ DOSTĘP JEST ASYNCHRONICZNY TRZEBA POBRAĆ DANE ZEPOMOCĄ MEOTDY
 				
-				AndEngineToast("Getting Data from SWARM", 1);
+				AndEngineToast("Getting Data from SWARM", Toast.LENGTH_LONG);
 			}else{
-				AndEngineToast("You're not corectly login to SWARM.", 1);
+				AndEngineToast("You're not corectly login to SWARM.", Toast.LENGTH_LONG);
 			}
 		}else{
-			AndEngineToast("There is a problem with SWARM, You need to refresh after some time", 1);
+			AndEngineToast("There is a problem with SWARM, You need to refresh after some time", Toast.LENGTH_LONG);
 		}	
 	}
 
@@ -209,7 +207,7 @@ public class InternetConnect {
 				showLeaderBoardList();
 						
 			}else{
-				AndEngineToast("There is a problem with SWARM, You need to refresh after some time", 1);
+				AndEngineToast("There is a problem with SWARM, You need to refresh after some time", Toast.LENGTH_LONG);
 			}			
 		}    
 	};
@@ -225,7 +223,7 @@ public class InternetConnect {
 				// This value is only shown if it is set before wczytajDoListy draws the list.
 				ItsBubbleTime.MyBestPlace = score.rank;
 			}else{
-				AndEngineToast("You don't have best PLACE", 1);
+				AndEngineToast("You don't have best PLACE", Toast.LENGTH_LONG);
 			}
 				
 		}
@@ -256,7 +254,7 @@ public class InternetConnect {
 		      	 	}
 		      	 	wczytajDoListy();
 		          } else {
-		        	  AndEngineToast("There is a problem with SWARM, You need to refresh after some time", 1);
+		        	  AndEngineToast("There is a problem with SWARM, You need to refresh after some time", Toast.LENGTH_LONG);
 		          }
 		      }
 		    };
