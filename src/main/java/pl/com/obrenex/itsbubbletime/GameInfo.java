@@ -1,5 +1,7 @@
 package pl.com.obrenex.itsbubbletime;
 
+import android.content.Context;
+
 import org.andengine.entity.scene.menu.MenuScene;
 import org.andengine.entity.scene.menu.item.IMenuItem;
 import org.andengine.entity.scene.menu.item.SpriteMenuItem;
@@ -44,9 +46,9 @@ public class GameInfo extends MenuScene implements MenuScene.IOnMenuItemClickLis
 		km.rysujIkoneMuzyka(this, "menu");
 		km.rysujIkoneMuzyka2(this, "menu");
 
-    // Preferences are reread each time this screen is built; mode 0 is private, and a missing
+    // Preferences are reread each time this screen is built, and a missing
     // SwarmWant key reads as 0.
-    ItsBubbleTime.SP = activity.getSharedPreferences(ItsBubbleTime.filename, 0);	
+    ItsBubbleTime.SP = activity.getSharedPreferences(ItsBubbleTime.filename, Context.MODE_PRIVATE);	
     ItsBubbleTime.YouWantloggedToSwarm = ItsBubbleTime.SP.getInt("SwarmWant", 0);
     
     String inf2 = "You can turn ON/OFF SWARM \n\nfunctionality here:";  

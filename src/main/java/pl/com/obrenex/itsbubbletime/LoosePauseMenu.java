@@ -1,5 +1,6 @@
 package pl.com.obrenex.itsbubbletime;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
@@ -336,7 +337,7 @@ public class LoosePauseMenu extends MenuScene implements MenuScene.IOnMenuItemCl
 
 					// Re-reading after commit keeps the static copy equal to what was stored.
 					ItsBubbleTime.SP = activity.getSharedPreferences(ItsBubbleTime.filename,
-							0);
+							Context.MODE_PRIVATE);
 					ItsBubbleTime.YouWantloggedToSwarm = ItsBubbleTime.SP.getInt("SwarmWant", 0);
 					Log.d("YouWantloggedToSwarm:LOOSE", ""
 							+ ItsBubbleTime.YouWantloggedToSwarm);
@@ -369,7 +370,7 @@ public class LoosePauseMenu extends MenuScene implements MenuScene.IOnMenuItemCl
 					editor2.commit();
 
 					ItsBubbleTime.SP = activity.getSharedPreferences(ItsBubbleTime.filename,
-							0);
+							Context.MODE_PRIVATE);
 					ItsBubbleTime.YouWantloggedToSwarm = ItsBubbleTime.SP.getInt("SwarmWant", 0);
 					Log.d("YouWantloggedToSwarm:LOOSENO", ""
 							+ ItsBubbleTime.YouWantloggedToSwarm);

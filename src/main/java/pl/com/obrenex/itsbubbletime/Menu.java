@@ -1,5 +1,6 @@
 package pl.com.obrenex.itsbubbletime;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -43,13 +44,13 @@ public class Menu extends MenuScene implements MenuScene.IOnMenuItemClickListene
 		});
 
 		// Sprawdza czy uzytkownik zezwolil na logowanie do Swarm
-		ItsBubbleTime.SP = activity.getSharedPreferences(ItsBubbleTime.filename, 0);
+		ItsBubbleTime.SP = activity.getSharedPreferences(ItsBubbleTime.filename, Context.MODE_PRIVATE);
 		// SwarmWant is 0 by default (not yet asked), 1 when the player agreed and 2 when declined.
 		// Music and sound count as on when never saved.
 		ItsBubbleTime.YouWantloggedToSwarm = ItsBubbleTime.SP.getInt("SwarmWant", 0);
-		ItsBubbleTime.SP = activity.getSharedPreferences(ItsBubbleTime.filename, 0);
+		ItsBubbleTime.SP = activity.getSharedPreferences(ItsBubbleTime.filename, Context.MODE_PRIVATE);
 		ItsBubbleTime.kontroler_muzyki = ItsBubbleTime.SP.getBoolean("muzikControl", true);
-		ItsBubbleTime.SP = activity.getSharedPreferences(ItsBubbleTime.filename, 0);
+		ItsBubbleTime.SP = activity.getSharedPreferences(ItsBubbleTime.filename, Context.MODE_PRIVATE);
 		ItsBubbleTime.kontroler_dzwieku = ItsBubbleTime.SP.getBoolean("soundControl", true);
 
 		menuBackground = new Sprite(0, 0, activity.menu_background,
