@@ -17,10 +17,6 @@ import pl.com.obrenex.itsbubbletime.handlers.KontrolaMuzyki;
 public class GameInfo extends MenuScene implements MenuScene.IOnMenuItemClickListener {
 
 	private ItsBubbleTime activity;
-	/**
-	 * These IDs must equal the first argument given to each SpriteMenuItem, since
-	 * onMenuItemClicked switches on getID().
-	 */
 	private final int MENU_SWARM_CONTROL = 0;
 	private final int MENU_SCORES_CONTROL = 1;
 	private Sprite giBackground;
@@ -57,7 +53,7 @@ public class GameInfo extends MenuScene implements MenuScene.IOnMenuItemClickLis
     this.attachChild(info2);
     
     activity.menu_menubuttonsBtn.setCurrentTileIndex(1);
-    IMenuItem scButton = new ScaleMenuItemDecorator(new SpriteMenuItem(0, 147,
+    IMenuItem scButton = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_SWARM_CONTROL, 147,
     		60, activity.swarm_button, 
     		activity.getVertexBufferObjectManager()), 1.1f, 1);
     scButton.setPosition((activity.camera.getWidth() / 6) * 4 -24, activity.camera.getHeight() / 4 + scButton.getHeight()/4*3);
@@ -70,7 +66,7 @@ public class GameInfo extends MenuScene implements MenuScene.IOnMenuItemClickLis
     info3.setPosition((activity.camera.getWidth() / 2) - info3.getWidth()/2, (activity.camera.getHeight() / 2) - scButton.getHeight());
     this.attachChild(info3);
     
-    IMenuItem scoresButton = new ScaleMenuItemDecorator(new SpriteMenuItem(1, 250,
+    IMenuItem scoresButton = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_SCORES_CONTROL, 250,
     		80, activity.scores_button, 
     		activity.getVertexBufferObjectManager()), 1.1f, 1);
     // y = height - 2.5 * button height, so the button's bottom edge ends 1.5 button heights above
