@@ -136,25 +136,24 @@ public class AnimacjeMenu {
 	}
 	
 	// ANIMUJ RUCH PIONOWY SPRITA
-	public void animRuchGora(Sprite spr, int time, int startX, int startY){
-		// startX is the Y the move starts from and startY the Y it ends at.
-		MoveYModifier anim1 = new MoveYModifier(time, startX, startY);
+	public void animRuchGora(Sprite spr, int time, int startY, int endY){
+		MoveYModifier anim1 = new MoveYModifier(time, startY, endY);
 		// A LoopEntityModifier without a count repeats forever, and each pass restarts from the
 		// first value.
 		spr.registerEntityModifier(new LoopEntityModifier(anim1));	
 	}
 	
 	// ANIMUJ RUCH POZIOMY SPRITA
-	public void animRuchLeft(Sprite spr, int time, int startX, int startY){
+	public void animRuchLeft(Sprite spr, int time, int startX, int endX){
 		// Moves there and back, so one loop takes 2 × time seconds and ends where it started, with
 		// no jump.
-		SequenceEntityModifier anim1 = new SequenceEntityModifier(new MoveXModifier(time, startX, startY), new MoveXModifier(time, startY, startX));
+		SequenceEntityModifier anim1 = new SequenceEntityModifier(new MoveXModifier(time, startX, endX), new MoveXModifier(time, endX, startX));
 		spr.registerEntityModifier(new LoopEntityModifier(anim1));	
 	}
 	
 	// ANIMUJ RUCH PIONOWY SPRITA JEDNORAZOWO
-	public void animRuchGoraOne(Sprite spr, int time, int startX, int startY){
-		MoveYModifier anim1 = new MoveYModifier(time, startX, startY);
+	public void animRuchGoraOne(Sprite spr, int time, int startY, int endY){
+		MoveYModifier anim1 = new MoveYModifier(time, startY, endY);
 		// Runs once, and the sprite stays at the end Y.
 		spr.registerEntityModifier(anim1);	
 	}
