@@ -84,13 +84,13 @@ public class Menu extends MenuScene implements MenuScene.IOnMenuItemClickListene
 		addMenuItem(gmInfoButton);
 
 		activity.menu_menubuttonsBtn.setCurrentTileIndex(2);
-		final IMenuItem menu_menubuttonsBtn = new ScaleMenuItemDecorator(
+		final IMenuItem highScoresButton = new ScaleMenuItemDecorator(
 				new SpriteMenuItem(MENU_HIGH_SCORES, 369, 101,
 						activity.menu_menubuttonsBtn,
 						activity.getVertexBufferObjectManager()), 1.1f, 1);
-		menu_menubuttonsBtn.setPosition(activity.camera.getWidth() / 2
-				- menu_menubuttonsBtn.getWidth() / 2, gmInfoButton.getY() + 130);
-		addMenuItem(menu_menubuttonsBtn);
+		highScoresButton.setPosition(activity.camera.getWidth() / 2
+				- highScoresButton.getWidth() / 2, gmInfoButton.getY() + 130);
+		addMenuItem(highScoresButton);
 
 		setOnMenuItemClickListener(this);
 
