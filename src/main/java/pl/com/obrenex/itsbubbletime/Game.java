@@ -1011,24 +1011,24 @@ public class Game extends Scene {
 					} else if (zwolnienie) {
 						zwoln = 5;
 					}
-					float counterSpeedDifficulity = 0;
+					float alpha = 0;
 					if (sciemnienie) {
 						// While darkened, the -0.6 is added to each bubble's alpha, so base
 						// bubbles drop from 0.7-1.7 to 0.1-1.1.
-						counterSpeedDifficulity = -0.6f;
+						alpha = -0.6f;
 					} else {
-						counterSpeedDifficulity = 0;
+						alpha = 0;
 					}
 
 					if (yourTime < 30) {
 						int i = 12;
 						zwoln = zwoln + i;
-						rysujBable(6, zwoln, counterSpeedDifficulity);
+						rysujBable(6, zwoln, alpha);
 						iloscBabliNaEkranie = 6;
 					} else if (yourTime < 60) {
 						int i = 8;
 						zwoln = zwoln + i;
-						rysujBable(8, zwoln, counterSpeedDifficulity);
+						rysujBable(8, zwoln, alpha);
 						iloscBabliNaEkranie = 8;
 						if (idEtapu == -1) {
 							rysujBableSpecjalne("sciemniacz", 1, 12);
@@ -1046,11 +1046,11 @@ public class Game extends Scene {
 						// just drawn.
 						if (iloscBombNaEkranie == 0) {
 							rysujBomby(2, 12,
-									counterSpeedDifficulity);
+									alpha);
 							iloscBombNaEkranie = 2;
 
 						}
-						rysujBable(8, zwoln, counterSpeedDifficulity);
+						rysujBable(8, zwoln, alpha);
 						iloscBabliNaEkranie = 8;
 						if (idEtapu == 0) {
 							rysujBableSpecjalne("gold", 1, 5);
@@ -1066,11 +1066,11 @@ public class Game extends Scene {
 						zwoln = zwoln + i;
 						if (iloscBombNaEkranie == 0) {
 							rysujBomby(3, 10,
-									counterSpeedDifficulity);
+									alpha);
 							iloscBombNaEkranie = 3;
 
 						}
-						rysujBable(8, zwoln, counterSpeedDifficulity);
+						rysujBable(8, zwoln, alpha);
 						iloscBabliNaEkranie = 8;
 						if (idEtapu == 1) {
 							rysujBableSpecjalne("slow", 1, 7);
@@ -1085,10 +1085,10 @@ public class Game extends Scene {
 						zwoln = zwoln + i;
 						if (iloscBombNaEkranie == 0) {
 							rysujBomby(4, 10,
-									counterSpeedDifficulity);
+									alpha);
 							iloscBombNaEkranie = 4;
 						}
-						rysujBable(10, zwoln, counterSpeedDifficulity);
+						rysujBable(10, zwoln, alpha);
 						iloscBabliNaEkranie = 10;
 						if (idEtapu == 2) {
 							rysujBableSpecjalne("fast", 1, 11);
@@ -1099,10 +1099,10 @@ public class Game extends Scene {
 						int i = 7;
 						zwoln = zwoln + i;
 						if (iloscBombNaEkranie == 0) {
-							rysujBomby(4, 9, counterSpeedDifficulity);
+							rysujBomby(4, 9, alpha);
 							iloscBombNaEkranie = 4;
 						}
-						rysujBable(11, zwoln, counterSpeedDifficulity);
+						rysujBable(11, zwoln, alpha);
 						iloscBabliNaEkranie = 11;
 						// Unlike other stages, this one draws a gold bubble with every wave.
 						rysujBableSpecjalne("gold", 1, 5);
@@ -1122,10 +1122,10 @@ public class Game extends Scene {
 							zwoln = zwoln + i;
 							if (iloscBombNaEkranie == 0) {
 								rysujBomby(4, 8,
-										counterSpeedDifficulity);
+										alpha);
 								iloscBombNaEkranie = 4;
 							}
-							rysujBable(12, zwoln, counterSpeedDifficulity);
+							rysujBable(12, zwoln, alpha);
 							iloscBabliNaEkranie = 12;
 							if (idEtapu == 4) {
 								rysujBableSpecjalne("sciemniacz", 1, 12);
@@ -1140,10 +1140,10 @@ public class Game extends Scene {
 							int i = 6;
 							zwoln = zwoln + i;
 							if (iloscBombNaEkranie == 0) {
-								rysujBomby(5, 6, counterSpeedDifficulity);
+								rysujBomby(5, 6, alpha);
 								iloscBombNaEkranie = 5;
 							}
-							rysujBable(13, zwoln, counterSpeedDifficulity);
+							rysujBable(13, zwoln, alpha);
 							iloscBabliNaEkranie = 13;
 							if (idEtapu == 5) {
 								rysujBableSpecjalne("slow", 1, 12);
@@ -1157,10 +1157,10 @@ public class Game extends Scene {
 							int i = 6;
 							zwoln = zwoln + i;
 							if (iloscBombNaEkranie == 0) {
-								rysujBomby(5, 6, counterSpeedDifficulity);
+								rysujBomby(5, 6, alpha);
 								iloscBombNaEkranie = 5;
 							}
-							rysujBable(15, zwoln, counterSpeedDifficulity);
+							rysujBable(15, zwoln, alpha);
 							iloscBabliNaEkranie = 15;
 							if (idEtapu == 6) {
 								rysujBableSpecjalne("slow", 1, 12);
@@ -1175,10 +1175,10 @@ public class Game extends Scene {
 							int i = 5;
 							zwoln = zwoln + i;
 							if (iloscBombNaEkranie == 0) {
-								rysujBomby(7, 6, counterSpeedDifficulity);
+								rysujBomby(7, 6, alpha);
 								iloscBombNaEkranie = 7;
 							}
-							rysujBable(20, zwoln, counterSpeedDifficulity);
+							rysujBable(20, zwoln, alpha);
 							iloscBabliNaEkranie = 20;
 							// In the last stage a darkening bubble is drawn only while no
 							// darkening is active.
