@@ -1021,13 +1021,11 @@ public class Game extends Scene {
 					}
 
 					if (yourTime < 30) {
-						int i = 12;
-						zwoln = zwoln + i;
+						zwoln = zwoln + 12;
 						rysujBable(6, zwoln, alpha);
 						iloscBabliNaEkranie = 6;
 					} else if (yourTime < 60) {
-						int i = 8;
-						zwoln = zwoln + i;
+						zwoln = zwoln + 8;
 						rysujBable(8, zwoln, alpha);
 						iloscBabliNaEkranie = 8;
 						if (idEtapu == -1) {
@@ -1040,8 +1038,7 @@ public class Game extends Scene {
 						Etapy[0] = true;
 
 					} else if (yourTime < 90) {
-						int i = 8;
-						zwoln = zwoln + i;
+						zwoln = zwoln + 8;
 						// Bombs are drawn only when none are left. The count is set to the number
 						// just drawn.
 						if (iloscBombNaEkranie == 0) {
@@ -1062,8 +1059,7 @@ public class Game extends Scene {
 						Etapy[1] = true;
 
 					} else if (yourTime < 120) {
-						int i = 8;
-						zwoln = zwoln + i;
+						zwoln = zwoln + 8;
 						if (iloscBombNaEkranie == 0) {
 							rysujBomby(3, 10,
 									alpha);
@@ -1081,8 +1077,7 @@ public class Game extends Scene {
 						}
 						Etapy[2] = true;
 					} else if (yourTime < 150) {
-						int i = 8;
-						zwoln = zwoln + i;
+						zwoln = zwoln + 8;
 						if (iloscBombNaEkranie == 0) {
 							rysujBomby(4, 10,
 									alpha);
@@ -1096,8 +1091,7 @@ public class Game extends Scene {
 						}
 						Etapy[3] = true;
 					} else if (yourTime < 180) {
-						int i = 7;
-						zwoln = zwoln + i;
+						zwoln = zwoln + 7;
 						if (iloscBombNaEkranie == 0) {
 							rysujBomby(4, 9, alpha);
 							iloscBombNaEkranie = 4;
@@ -1117,9 +1111,8 @@ public class Game extends Scene {
 					} else if (yourTime > 180) {
 						// yourTime / 100 picks the stage: 181 to 299 gives 1 or 2, 300 to 399
 						// gives 3, 400 to 499 gives 4, and 500 or more falls to the last stage.
-						if (((int) yourTime / 100) < 3) {
-							int i = 7;
-							zwoln = zwoln + i;
+						if ((yourTime / 100) < 3) {
+							zwoln = zwoln + 7;
 							if (iloscBombNaEkranie == 0) {
 								rysujBomby(4, 8,
 										alpha);
@@ -1136,9 +1129,8 @@ public class Game extends Scene {
 								GenerujEtap(2);
 							}
 							Etapy[5] = true;
-						} else if (((int) yourTime / 100) < 4) {
-							int i = 6;
-							zwoln = zwoln + i;
+						} else if ((yourTime / 100) < 4) {
+							zwoln = zwoln + 6;
 							if (iloscBombNaEkranie == 0) {
 								rysujBomby(5, 6, alpha);
 								iloscBombNaEkranie = 5;
@@ -1153,9 +1145,8 @@ public class Game extends Scene {
 								GenerujEtap(0);
 							}
 							Etapy[6] = true;
-						} else if (((int) yourTime / 100) < 5) {
-							int i = 6;
-							zwoln = zwoln + i;
+						} else if ((yourTime / 100) < 5) {
+							zwoln = zwoln + 6;
 							if (iloscBombNaEkranie == 0) {
 								rysujBomby(5, 6, alpha);
 								iloscBombNaEkranie = 5;
@@ -1172,8 +1163,7 @@ public class Game extends Scene {
 							}
 							Etapy[7] = true;
 						} else {
-							int i = 5;
-							zwoln = zwoln + i;
+							zwoln = zwoln + 5;
 							if (iloscBombNaEkranie == 0) {
 								rysujBomby(7, 6, alpha);
 								iloscBombNaEkranie = 7;
