@@ -411,21 +411,20 @@ public class Game extends Scene {
 			bable[id].setCullingEnabled(true);
 			registerTouchArea(bable[id]);
 			bable[id].registerUpdateHandler(new IUpdateHandler() {
-				int id2 = id;
 				@Override
 				public void onUpdate(float pSecondsElapsed) {
 					int endScreen;
 					// A bubble counts as missed once it is above -350, or above -450 while the
 					// fast effect is on. Each miss costs a life.
 					if(przyspieszenie) {endScreen = -450;} else {endScreen = -350;} 
-					if(bable[id2].getY() < endScreen) {
+					if(bable[id].getY() < endScreen) {
 						if(ItsBubbleTime.kontroler_dzwieku) activity.lifeLostSound.play();
 						usunZycie();
 						activity.runOnUpdateThread(new Runnable() {
 							@Override
 							public void run() {
-								activity.mScene.detachChild(bable[id2]);								
-								activity.mScene.unregisterTouchArea(bable[id2]);
+								activity.mScene.detachChild(bable[id]);								
+								activity.mScene.unregisterTouchArea(bable[id]);
 								iloscBabliNaEkranie--;
 								Log.d("usunalem babla", "" + iloscBabliNaEkranie);
 							}
@@ -538,44 +537,39 @@ public class Game extends Scene {
 	/*
 	 * BABLE SPECJALNE
 	 */
-	private void rysujBableSpecjalne(String rodzaj, int ile, final int speed) {
+	private void rysujBableSpecjalne(final String rodzaj, int ile, final int speed) {
 		Random generator = new Random();
-		int y1 = 0;
+		int idRodzaju = 0;
 
 		TiledTextureRegion babelTex = null;
 		String rB = "";
-		int y;
 		if (rodzaj.equals("sciemniacz")) {
 			babelTex = activity.gbabel_sc;
 			rB = "Duzy";
-			y1 = 0;
+			idRodzaju = 0;
 		} else if (rodzaj.equals("fast")) {
 			babelTex = activity.gbabel_fast;
 			rB = "Duzy";
-			y1 = 1;
+			idRodzaju = 1;
 		} else if (rodzaj.equals("slow")) {
 			babelTex = activity.gbabel_slow;
 			rB = "Maly";
-			y1 = 2;
+			idRodzaju = 2;
 		} else if (rodzaj.equals("gold")) {
 			babelTex = activity.gbabel_gold;
 			rB = "Maly";
-			y1 = 3;
+			idRodzaju = 3;
 		}
 		int[] xValues = { 0, 100, 200, 300 };
 		int ix;
 
 
-		final String rodzajParametr = rodzaj;
-		final int w = y1;
-		final String rodzajBabla = rB;
-		y = y1;
+		final int id = idRodzaju;
 
 		ix = generator.nextInt(4);
 		// The handlers act on the sprite itself, not on its type's slot, which a later special of
 		// the same type takes while this one may still be on screen.
-		bableS[y] = new AnimatedSprite(xValues[ix], 0, babelTex, activity.getVertexBufferObjectManager()) {
-			private final String rB = rodzajBabla;
+		bableS[id] = new AnimatedSprite(xValues[ix], 0, babelTex, activity.getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				switch (pSceneTouchEvent.getAction()) {
@@ -596,8 +590,8 @@ public class Game extends Scene {
 
 						@Override
 						public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
-							przydzielPunkty(rodzajParametr);
-							akcjaBableSpecjalne(rodzajParametr);
+							przydzielPunkty(rodzaj);
+							akcjaBableSpecjalne(rodzaj);
 							((AnimatedSprite) pItem).animate(30, false);
 						}
 					};
@@ -610,32 +604,32 @@ public class Game extends Scene {
 			}
 		};
 
-		am.animRuchGoraOne(bableS[y],
+		am.animRuchGoraOne(bableS[id],
 				generator.nextInt(3) + speed, generator.nextInt(1000) + 900, -470);
 		if (rodzaj.equals("gold")) {
 			// Only the gold bubble also drifts sideways.
-			am.animRuchLeft(bableS[y], 1, 20, 400);
+			am.animRuchLeft(bableS[id], 1, 20, 400);
 		}
-		am.animRuchObracaj(bableS[y], 3, 0, 360);
+		am.animRuchObracaj(bableS[id], 3, 0, 360);
 		if (rB.equals("Duzy")) {
-			am.animSkalujInOut(bableS[y], 2, 0.5f, 0.6f);
+			am.animSkalujInOut(bableS[id], 2, 0.5f, 0.6f);
 		} else if (rB.equals("Maly")) {
 			// The gold bubble (index 3) is drawn smaller than the slow one.
-			if(y1 == 3) {
-				am.animSkalujInOut(bableS[y], 1, 0.3f, 0.4f);
+			if(id == 3) {
+				am.animSkalujInOut(bableS[id], 1, 0.3f, 0.4f);
 			} else {
-				am.animSkalujInOut(bableS[y], 1, 0.4f, 0.5f);
+				am.animSkalujInOut(bableS[id], 1, 0.4f, 0.5f);
 			}
 		}
 		float d = Math.round(generator.nextFloat() * 100) / 100f;
-		bableS[y].setAlpha(0.8f + d);
-		attachChild(bableS[y]);
-		bableS[y].setCullingEnabled(true);
-		registerTouchArea(bableS[y]);
-		bableS[y].registerUpdateHandler(new IUpdateHandler() {
+		bableS[id].setAlpha(0.8f + d);
+		attachChild(bableS[id]);
+		bableS[id].setCullingEnabled(true);
+		registerTouchArea(bableS[id]);
+		bableS[id].registerUpdateHandler(new IUpdateHandler() {
 			private final AnimatedSprite babelS2;
 			{
-				babelS2 = bableS[w];
+				babelS2 = bableS[id];
 			}
 			
 			@Override
