@@ -833,13 +833,12 @@ public class Game extends Scene {
 	 * Shows the effect's label for 1 s, then starts the effect. Darkening lasts 20 s and fast or
 	 * slow lasts 15 s, measured in yourTime seconds.
 	 */
-	private void akcjaBableSpecjalne(String rBabel) {
-		final String rodzajParametr = rBabel;
+	private void akcjaBableSpecjalne(final String rBabel) {
 		IEntityModifierListener ie = new IEntityModifierListener() {
 
 			@Override
 			public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-				if (rodzajParametr.equals("sciemniacz")) {
+				if (rBabel.equals("sciemniacz")) {
 					counterSpec = 20;
 					elapsedTextSpec.setText("" + counterSpec);
 					counterSpec--;
@@ -850,7 +849,7 @@ public class Game extends Scene {
 					// darkening ends.
 					gameBackground.registerEntityModifier(new AlphaModifier(1, 1, 0.4f));
 					napisy.setVisible(false);
-				} else if (rodzajParametr.equals("fast")) {
+				} else if (rBabel.equals("fast")) {
 					counterSpec = 15;
 					elapsedTextSpec.setText("" + counterSpec);
 					counterSpec--;
@@ -858,7 +857,7 @@ public class Game extends Scene {
 					timerPrzyspieszenie = yourTime + 15;
 					elapsedTextSpec.setVisible(true);
 					napisy2.setVisible(false);
-				} else if (rodzajParametr.equals("slow")) {
+				} else if (rBabel.equals("slow")) {
 					counterSpec = 15;
 					elapsedTextSpec.setText("" + counterSpec);
 					counterSpec--;
@@ -871,15 +870,15 @@ public class Game extends Scene {
 
 			@Override
 			public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
-				if (rodzajParametr.equals("sciemniacz")) {
+				if (rBabel.equals("sciemniacz")) {
 					napisy.setVisible(true);
 					napisy.setCurrentTileIndex(3);
 					am.animSkalujInOut(napisy, 1, 1.1f, 1.5f);
-				} else if (rodzajParametr.equals("fast")) {
+				} else if (rBabel.equals("fast")) {
 					napisy2.setVisible(true);
 					napisy2.setCurrentTileIndex(5);
 					am.animSkalujInOut(napisy2, 1, 0.8f, 1f);
-				} else if (rodzajParametr.equals("slow")) {
+				} else if (rBabel.equals("slow")) {
 					napisy2.setVisible(true);
 					napisy2.setCurrentTileIndex(4);
 					am.animSkalujInOut(napisy2, 1, 0.8f, 1f);
@@ -888,13 +887,13 @@ public class Game extends Scene {
 
 		};
 		DelayModifier em = new DelayModifier(1f, ie);
-		if (rodzajParametr.equals("sciemniacz")) {
+		if (rBabel.equals("sciemniacz")) {
 			napisy.clearEntityModifiers();
 			this.registerEntityModifier(em);
-		} else if (rodzajParametr.equals("fast")) {
+		} else if (rBabel.equals("fast")) {
 			napisy2.clearEntityModifiers();
 			this.registerEntityModifier(em);
-		} else if (rodzajParametr.equals("slow")) {
+		} else if (rBabel.equals("slow")) {
 			napisy2.clearEntityModifiers();
 			this.registerEntityModifier(em);
 		}
@@ -1189,8 +1188,7 @@ public class Game extends Scene {
 	/**
 	 * Plays the stage sound at once and shows napisy2 tile napisID for the 2 s of the delay.
 	 */
-	private void GenerujEtap(int napisID) {
-		final int id = napisID;
+	private void GenerujEtap(final int napisID) {
 		if(ItsBubbleTime.kontroler_dzwieku) activity.napisySound.play();
 		IEntityModifierListener ie = new IEntityModifierListener() {
 
@@ -1203,7 +1201,7 @@ public class Game extends Scene {
 			public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 				am.animSkalujInOut(napisy2, 0.3f, 0.9f, 1.0f);
 				napisy2.setVisible(true);
-				napisy2.setCurrentTileIndex(id);
+				napisy2.setCurrentTileIndex(napisID);
 			}
 
 		};
@@ -1211,8 +1209,7 @@ public class Game extends Scene {
 		this.registerEntityModifier(em);
 	}
 
-	private void przydzielAchivment(String ach) {
-		final String achiv = ach;
+	private void przydzielAchivment(final String achiv) {
 		// Clears the previous label's animation so two scale animations do not run on napisy
 		// together.
 		napisy.clearEntityModifiers();

@@ -297,10 +297,7 @@ public class InternetConnect {
 	
 	// FUNCJA TOOST
 	
-	public void AndEngineToast(final String text, final int Duration) {
-		
-		final String txt = text;
-		final int duration = Duration;
+	public void AndEngineToast(final String text, final int duration) {
 		
 		// Toasts must be created on the UI thread, and callers here include Swarm callbacks and
 		// the engine thread.
@@ -308,7 +305,7 @@ public class InternetConnect {
 
 			@Override
 			public void run() {
-				Toast.makeText(activity, txt, duration).show();
+				Toast.makeText(activity, text, duration).show();
 			}
 		});
 	}
