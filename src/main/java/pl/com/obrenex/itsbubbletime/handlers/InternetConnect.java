@@ -242,12 +242,10 @@ public class InternetConnect {
 		        	  int top10 = 0;
 		      	 	for (SwarmLeaderboardScore scor : scores) {
 		      	 		if(top10 >= 10) break;
-		      	 		int position = scores.indexOf(scor);
-
 		      	 		HighScoreList hs = new HighScoreList();
-		      	 		hs.setUser(scores.get(position).user.username);	// USER
-		      	 		hs.setRank(scores.get(position).rank);			// RANK
-		      	 		hs.setScore(scores.get(position).score);			// SCORE
+		      	 		hs.setUser(scor.user.username);	// USER
+		      	 		hs.setRank(scor.rank);			// RANK
+		      	 		hs.setScore(scor.score);			// SCORE
 		      	 		
 		      	 		ItsBubbleTime.highScoresList.add(hs);
 		      	 		top10++;
