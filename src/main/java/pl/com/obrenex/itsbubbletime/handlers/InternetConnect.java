@@ -179,8 +179,8 @@ public class InternetConnect {
 			if(ItsBubbleTime.loggedToSwarm){
 				Log.d("TEST", "OK, pobieram LISTE: ");
 				Swarm.setActive(activity);
-				// The result arrives later in callback, which also asks for the player's rank.
-				SwarmLeaderboard.getLeaderboardById(ItsBubbleTime.LeaderBoardID, callback);// PONIEWAZ DOSTĘP JEST ASYNCHRONICZNY TRZEBA POBRAĆ DANE ZEPOMOCĄ MEOTDY
+				// The result arrives later in gotLeaderboardCB, which also asks for the player's rank.
+				SwarmLeaderboard.getLeaderboardById(ItsBubbleTime.LeaderBoardID, gotLeaderboardCB);// PONIEWAZ DOSTĘP JEST ASYNCHRONICZNY TRZEBA POBRAĆ DANE ZEPOMOCĄ MEOTDY
 				
 				AndEngineToast("Getting Data from SWARM", Toast.LENGTH_LONG);
 			}else{
@@ -194,7 +194,7 @@ public class InternetConnect {
 	
 	// SŁUCHACZ I GŁÓWNA METODA DO POBIERANIA ZE SWARM
 	
-	private SwarmLeaderboard.GotLeaderboardCB callback = new SwarmLeaderboard.GotLeaderboardCB(){
+	private SwarmLeaderboard.GotLeaderboardCB gotLeaderboardCB = new SwarmLeaderboard.GotLeaderboardCB(){
 
 		@Override
 		public void gotLeaderboard(SwarmLeaderboard item) {
