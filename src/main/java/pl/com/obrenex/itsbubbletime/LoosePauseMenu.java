@@ -40,7 +40,7 @@ public class LoosePauseMenu extends MenuScene implements MenuScene.IOnMenuItemCl
 	private final int MENU_SWARM_NO = 8;
 
 	// Grafiki do wyswietlenia w Menu
-	private org.andengine.entity.sprite.Sprite Background;
+	private Sprite Background;
 
 	/**
 	 * Set only by the two Swarm screens. The Swarm Yes/No handlers read it, and only those screens
@@ -103,11 +103,10 @@ public class LoosePauseMenu extends MenuScene implements MenuScene.IOnMenuItemCl
 			setBackgroundEnabled(false);
 
 			activity.loose_buttons.setCurrentTileIndex(2);
-			final SpriteMenuItem sprMenIt = new SpriteMenuItem(MENU_ADD_SCORE,
-					200, 80, activity.loose_buttons,
-					activity.getVertexBufferObjectManager());
-			final IMenuItem addButton = new ScaleMenuItemDecorator(sprMenIt,
-					1.1f, 1);
+			final IMenuItem addButton = new ScaleMenuItemDecorator(
+					new SpriteMenuItem(MENU_ADD_SCORE, 200, 80,
+							activity.loose_buttons,
+							activity.getVertexBufferObjectManager()), 1.1f, 1);
 			// x = w/2 - 200/3, about w/2 - 67; y = h/4 + 80 - 20 = h/4 + 60.
 			addButton.setPosition(activity.camera.getWidth() / 2
 					- addButton.getWidth() / 3, activity.camera.getHeight() / 4
